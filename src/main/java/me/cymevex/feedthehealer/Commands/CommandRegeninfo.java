@@ -61,6 +61,7 @@ public class CommandRegeninfo implements CommandExecutor {
 				} else
 				{
 					p.sendMessage(ChatColor.RED + "You don't have permission to do that command!");		
+					return true;
 									
 				}
 							
@@ -133,6 +134,7 @@ public class CommandRegeninfo implements CommandExecutor {
 				{
 						
 					p.sendMessage(ChatColor.RED + "You don't have permission to do that command!");		
+					return true;
 									
 				}
 							
