@@ -1,5 +1,5 @@
 // Stands in for the game server: it loads one plug-in, enables it and reads console lines
-// that bring players online, set or show their state and type commands as them.
+// that bring players online, set or show their state and type commands as them or as the console.
 package standin;
 
 import java.io.BufferedReader;
@@ -19,6 +19,7 @@ import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -29,11 +30,27 @@ public class StandInServer
 	private final JavaPlugin plugin;
 	private final Map<String, Command> commands = new HashMap<>();
 	private final Map<String, Player> players = new HashMap<>();
+	private final CommandSender consoleSender;
 
 	// Loads the plug-in (a jar or a classes folder), registers its commands and enables it.
 	public StandInServer(File pluginFile, PrintStream console) throws ReflectiveOperationException, IOException
 	{
 		this.console = console;
+		// The console has every permission and reads its replies without colour codes.
+		consoleSender = new CommandSender()
+		{
+			@Override
+			public void sendMessage(String message)
+			{
+				console.println("CONSOLE: " + message.replaceAll("\u00A7.", ""));
+			}
+
+			@Override
+			public boolean hasPermission(String node)
+			{
+				return true;
+			}
+		};
 		Bukkit.setServer(this);
 		ClassLoader loader = new URLClassLoader(new URL[] { pluginFile.toURI().toURL() }, getClass().getClassLoader());
 		PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
@@ -121,18 +138,19 @@ public class StandInServer
 				console.println(player.getDisplayName() + " has health " + player.getHealth() + " of " + player.getMaxHealth() + ", food "
 						+ player.getFoodLevel() + ", saturation " + player.getSaturation() + ", fire ticks " + player.getFireTicks());
 			}
-			else if (words.length > 1 && words[1].startsWith("/"))
+			else if (words[0].startsWith("/") || words.length > 1 && words[1].startsWith("/"))
 			{
-				Player player = online(words[0]);
-				String label = words[1].substring(1);
+				int at = words[0].startsWith("/") ? 0 : 1;
+				CommandSender sender = at == 0 ? consoleSender : online(words[0]);
+				String label = words[at].substring(1);
 				Command command = commands.get(label.toLowerCase(Locale.ROOT));
 				if (command == null)
 				{
-					player.sendMessage("Unknown command. Type \"/help\" for help.");
+					sender.sendMessage("Unknown command. Type \"/help\" for help.");
 				}
 				else
 				{
-					command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+					command.execute(sender, label, Arrays.copyOfRange(words, at + 1, words.length));
 				}
 			}
 			else
