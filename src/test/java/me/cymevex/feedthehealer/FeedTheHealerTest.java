@@ -21,6 +21,7 @@ import standin.StandInServer;
 public class FeedTheHealerTest
 {
 	private static final String REFUSED = "You don't have permission to do that command!";
+	private static final String NOT_A_PLAYER = "CONSOLE: You must be a player to do that command!";
 
 	private final ByteArrayOutputStream console = new ByteArrayOutputStream();
 	private StandInServer server;
@@ -92,6 +93,7 @@ public class FeedTheHealerTest
 		assertPrinted(type("alice /regen heal ghost"), "alice hears VILLAGER_NO", "alice: That player ghost is not online!");
 		type("set bob 3 20 5 100");
 		assertPrinted(type("bob /regen heal", "look bob"), "bob: " + REFUSED, "bob has health 3.0 of 20.0, food 20, saturation 5.0, fire ticks 100");
+		assertPrinted(type("/regen heal bob", "look bob"), NOT_A_PLAYER, "bob has health 3.0 of 20.0, food 20, saturation 5.0, fire ticks 100");
 	}
 
 	@Test
@@ -111,6 +113,7 @@ public class FeedTheHealerTest
 				"alice: alice : ", "alice: Health level : 7.5", "alice: MaxHealth : 20.0", "alice: bob : ", "alice: Heal level : 4.0",
 				"alice has health 7.5 of 20.0, food 20, saturation 5.0, fire ticks 0", "bob has health 4.0 of 20.0, food 20, saturation 5.0, fire ticks 0");
 		assertEquals("bob: " + REFUSED + System.lineSeparator(), type("bob /regeninfo heal"));
+		assertEquals(NOT_A_PLAYER + System.lineSeparator(), type("/regeninfo heal bob"));
 	}
 
 	@Test

@@ -18,6 +18,11 @@ public class CommandFeedTheHealer implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args )
 	{
 		// The cast requires the sender to be a player, because every sound and reply goes to p.
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(ChatColor.RED + "You must be a player to do that command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		Location loc = p.getLocation();
 		

@@ -19,6 +19,11 @@ public class CommandRegen implements CommandExecutor {
 		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args )
 		{
 			// As in the other commands, the sender must be a player for this cast.
+			if (!(sender instanceof Player))
+			{
+				sender.sendMessage(ChatColor.RED + "You must be a player to do that command!");
+				return true;
+			}
 			Player p = (Player) sender;
 			Location loc = p.getLocation();
 			//Usage Message

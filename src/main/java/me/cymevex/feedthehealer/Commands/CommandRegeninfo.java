@@ -19,6 +19,11 @@ public class CommandRegeninfo implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args )
 	{
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(ChatColor.RED + "You must be a player to do that command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		Location loc = p.getLocation();
 		
